@@ -1,0 +1,9 @@
+package valvolix.foxviarestore.utils;
+
+/**
+ * Iterable narrowed to return ObjectIterator.
+ */
+public interface ObjectIterable<K> extends Iterable<K> {
+
+	ObjectIterator<K> iterator();
+}
