@@ -1,5 +1,6 @@
 package valvolix.foxviarestore.boostrap.bukkit;
 
+import org.bstats.bukkit.Metrics;
 import org.bukkit.Bukkit;
 import org.bukkit.plugin.Plugin;
 import org.bukkit.plugin.PluginDescriptionFile;

@@ -2,6 +2,7 @@ package valvolix.foxviarestore.boostrap.bungee;
 
 import net.md_5.bungee.api.ProxyServer;
 import net.md_5.bungee.api.plugin.Plugin;
+import org.bstats.bungeecord.Metrics;
 
 import valvolix.foxviarestore.utils.SharedFunctions;
 

@@ -1,6 +1,8 @@
 package valvolix.foxviarestore.boostrap.velocity;
 
 import com.google.inject.Inject;
+import com.velocitypowered.api.event.Subscribe;
+import com.velocitypowered.api.event.proxy.ProxyInitializeEvent;
 import com.velocitypowered.api.plugin.Dependency;
 import com.velocitypowered.api.plugin.Plugin;
 import com.velocitypowered.api.plugin.annotation.DataDirectory;
@@ -8,6 +10,7 @@ import com.velocitypowered.api.proxy.ProxyServer;
 
 import java.nio.file.Path;
 
+import org.bstats.velocity.Metrics;
 import org.slf4j.Logger;
 
 import valvolix.foxviarestore.utils.SharedFunctions;
@@ -26,9 +29,11 @@ import valvolix.foxviarestore.utils.SharedFunctions;
 public class FoxVelocity {
 	private final ProxyServer sv;
 	private Logger rlog;
+	private final Metrics.Factory metricsFactory;
 
-	@Inject public FoxVelocity(ProxyServer sv, Logger logger, @DataDirectory Path p){
+	@Inject public FoxVelocity(ProxyServer sv, Logger logger, @DataDirectory Path p, Metrics.Factory metricsFactory){
 		this.sv = sv;
+		this.metricsFactory = metricsFactory;
 		this.rlog = logger;
 		// The version is read from this annotation, so it must stay in step with the version
 		// element above.
@@ -38,7 +43,7 @@ public class FoxVelocity {
 		SharedFunctions.ver = pl.version();
 	}
 
-	@Inject public void onEnable(){
+	@Subscribe public void onEnable(ProxyInitializeEvent event){
 		SharedFunctions.header();
 		// A missing plugin or version becomes "0.0", which parses to 0 and takes the "older than
 		// 5" branch.
@@ -64,6 +69,6 @@ public class FoxVelocity {
 			return;
 		} 
 		SharedFunctions.logger.info("[INFO] ViaVersion is with a supported version. Plugin is now working.");
-		new Metrics(this, sv, rlog, null, 22528);
+		metricsFactory.make(this, 22528);
 	}
 }

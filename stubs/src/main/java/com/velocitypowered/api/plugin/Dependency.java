@@ -1,0 +1,8 @@
+package com.velocitypowered.api.plugin;
+
+/** Stand-in for Velocity's Dependency annotation. */
+public @interface Dependency {
+	String id();
+
+	boolean optional() default false;
+}

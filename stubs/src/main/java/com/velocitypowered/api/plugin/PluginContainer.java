@@ -1,0 +1,6 @@
+package com.velocitypowered.api.plugin;
+
+/** Stand-in for Velocity's PluginContainer. */
+public interface PluginContainer {
+	PluginDescription getDescription();
+}
