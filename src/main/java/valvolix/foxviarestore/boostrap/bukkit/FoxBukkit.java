@@ -3,7 +3,6 @@ package valvolix.foxviarestore.boostrap.bukkit;
 import org.bstats.bukkit.Metrics;
 import org.bukkit.Bukkit;
 import org.bukkit.plugin.Plugin;
-import org.bukkit.plugin.PluginDescriptionFile;
 import org.bukkit.plugin.java.JavaPlugin;
 
 import valvolix.foxviarestore.utils.SharedFunctions;
@@ -13,7 +12,7 @@ import valvolix.foxviarestore.utils.SharedFunctions;
  * otherwise disables itself.
  */
 public class FoxBukkit extends JavaPlugin{
-	private boolean dFC = false;
+	private boolean dependenciesMissing = false;
 
 	@Override
 	public void onLoad(){
@@ -28,9 +27,9 @@ public class FoxBukkit extends JavaPlugin{
 		SharedFunctions.header();
 		if(getServer().getPluginManager().getPlugin("ViaVersion") == null){
 			SharedFunctions.logger.severe("[STARTUP] ViaVersion is not installed.");
-			dFC = true;
+			dependenciesMissing = true;
 		}
-		if(dFC){
+		if(dependenciesMissing){
 			SharedFunctions.logger.severe(" [STARTUP] ");
 			SharedFunctions.logger.severe(" [STARTUP] You don't installed the dependencies."); 
 			SharedFunctions.logger.severe(" [STARTUP] The plugin don't work without the neccesary plugins.");
@@ -41,9 +40,8 @@ public class FoxBukkit extends JavaPlugin{
 			return;
 		}
 		// Safe to dereference here because the null case returned above.
-		Plugin VV = Bukkit.getServer().getPluginManager().getPlugin("ViaVersion");
-		PluginDescriptionFile description = VV.getDescription();
-		String version = description.getVersion();
+		Plugin viaVersion = Bukkit.getServer().getPluginManager().getPlugin("ViaVersion");
+		String version = viaVersion.getDescription().getVersion();
 		// Only the text before the first dot and first dash is read, e.g. "5.0.3-SNAPSHOT" gives
 		// "5" and "4-beta" gives "4". A non-numeric prefix makes Integer.parseInt throw.
 		String[] versionParts = version.split("\\.");

@@ -10,7 +10,7 @@ import valvolix.foxviarestore.utils.SharedFunctions;
  * BungeeCord entry point; same ViaVersion 5+ check as the Bukkit one.
  */
 public class FoxBungee extends Plugin{
-	private boolean dFC = false;
+	private boolean dependenciesMissing = false;
 
 	@Override
 	public void onLoad(){
@@ -24,9 +24,9 @@ public class FoxBungee extends Plugin{
 		SharedFunctions.header();
 		if(ProxyServer.getInstance().getPluginManager().getPlugin("ViaVersion") == null){
 			SharedFunctions.logger.severe("[STARTUP] ViaVersion is not installed.");
-			dFC = true;
+			dependenciesMissing = true;
 		}
-		if(dFC){
+		if(dependenciesMissing){
 			SharedFunctions.logger.severe(" [STARTUP] ");
 			SharedFunctions.logger.severe(" [STARTUP] You don't installed the dependencies."); 
 			SharedFunctions.logger.severe(" [STARTUP] The plugin don't work without the neccesary plugins."); 
