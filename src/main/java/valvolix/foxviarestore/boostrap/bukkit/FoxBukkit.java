@@ -44,15 +44,13 @@ public class FoxBukkit extends JavaPlugin{
 		String version = viaVersion.getDescription().getVersion();
 		// Only the text before the first dot and first dash is read, e.g. "5.0.3-SNAPSHOT" gives
 		// "5" and "4-beta" gives "4". A non-numeric prefix makes Integer.parseInt throw.
-		String[] versionParts = version.split("\\.");
-		String minor = versionParts[0];
+		String majorPart = version.split("\\.")[0];
 		String majorNumber;
 
-        if (minor.contains("-")) {
-            String[] minorParts = minor.split("-");
-            majorNumber = minorParts[0];
+        if (majorPart.contains("-")) {
+            majorNumber = majorPart.split("-")[0];
         } else {
-            majorNumber = minor;
+            majorNumber = majorPart;
         }
 		// Versions below 5 disable the plugin before metrics start.
 		if(Integer.parseInt(majorNumber) < 5){

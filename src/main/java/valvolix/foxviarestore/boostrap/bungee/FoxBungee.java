@@ -41,15 +41,13 @@ public class FoxBungee extends Plugin{
 		String version = ProxyServer.getInstance().getPluginManager().getPlugin("ViaVersion").getDescription().getVersion();
 		// e.g. "5.1.0" gives "5" and "4.10.2-SNAPSHOT" gives "4"; a non-numeric prefix throws
 		// NumberFormatException.
-		String[] versionParts = version.split("\\.");
-		String minor = versionParts[0];
+		String majorPart = version.split("\\.")[0];
 		String majorNumber;
 		
-		if (minor.contains("-")) {
-			String[] minorParts = minor.split("-");
-			majorNumber = minorParts[0];
+		if (majorPart.contains("-")) {
+			majorNumber = majorPart.split("-")[0];
 		} else {
-			majorNumber = minor;
+			majorNumber = majorPart;
 		}
 		if(Integer.parseInt(majorNumber) < 5){
 			SharedFunctions.logger.severe(" [STARTUP] ");

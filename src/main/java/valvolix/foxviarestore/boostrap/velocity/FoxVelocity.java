@@ -48,15 +48,13 @@ public class FoxVelocity {
 		// A missing plugin or version becomes "0.0", which parses to 0 and takes the "older than
 		// 5" branch.
 		String viaVersion = sv.getPluginManager().getPlugin("viaversion").flatMap(plugin -> plugin.getDescription().getVersion()).orElse("0.0");
-		String[] versionParts = viaVersion.split("\\.");
-		String minor = versionParts[0];
+		String majorPart = viaVersion.split("\\.")[0];
 		String majorNumber;
 		
-		if (minor.contains("-")) {
-			String[] minorParts = minor.split("-");
-			majorNumber = minorParts[0];
+		if (majorPart.contains("-")) {
+			majorNumber = majorPart.split("-")[0];
 		} else {
-			majorNumber = minor;
+			majorNumber = majorPart;
 		}
 		// e.g. "5.2.1" passes and "4.9.0" returns before metrics start.
 		if(Integer.parseInt(majorNumber) < 5){
