@@ -27,27 +27,27 @@ import valvolix.foxviarestore.utils.SharedFunctions;
 	    }
 )
 public class FoxVelocity {
-	private final ProxyServer sv;
-	private Logger rlog;
+	private final ProxyServer server;
+	private Logger logger;
 	private final Metrics.Factory metricsFactory;
 
-	@Inject public FoxVelocity(ProxyServer sv, Logger logger, @DataDirectory Path p, Metrics.Factory metricsFactory){
-		this.sv = sv;
+	@Inject public FoxVelocity(ProxyServer server, Logger logger, @DataDirectory Path dataDirectory, Metrics.Factory metricsFactory){
+		this.server = server;
 		this.metricsFactory = metricsFactory;
-		this.rlog = logger;
+		this.logger = logger;
 		// The version is read from this annotation, so it must stay in step with the version
 		// element above.
-		Plugin pl = this.getClass().getDeclaredAnnotation(Plugin.class);
+		Plugin plugin = this.getClass().getDeclaredAnnotation(Plugin.class);
 		// Wraps the SLF4J logger so the shared code can keep using java.util.logging.
 		SharedFunctions.logger = new LoggerWrapper(logger);
-		SharedFunctions.ver = pl.version();
+		SharedFunctions.ver = plugin.version();
 	}
 
 	@Subscribe public void onEnable(ProxyInitializeEvent event){
 		SharedFunctions.header();
 		// A missing plugin or version becomes "0.0", which parses to 0 and takes the "older than
 		// 5" branch.
-		String viaVersion = sv.getPluginManager().getPlugin("viaversion").flatMap(plugin -> plugin.getDescription().getVersion()).orElse("0.0");
+		String viaVersion = server.getPluginManager().getPlugin("viaversion").flatMap(plugin -> plugin.getDescription().getVersion()).orElse("0.0");
 		String majorPart = viaVersion.split("\\.")[0];
 		String majorNumber;
 		

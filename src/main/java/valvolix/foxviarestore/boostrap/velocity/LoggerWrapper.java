@@ -17,26 +17,26 @@ public final class LoggerWrapper extends Logger {
     }
 
     @Override
-    public void log(final LogRecord r) {
+    public void log(final LogRecord record) {
         // Only level and message are forwarded; parameters and thrown exceptions on the record are
         // dropped.
-        this.log(r.getLevel(), r.getMessage());
+        this.log(record.getLevel(), record.getMessage());
     }
 
     @Override
-    public void log(final Level l, final String m) {
+    public void log(final Level level, final String message) {
     	// Levels are matched by identity; anything else, including FINER, FINEST and CONFIG, goes
     	// to trace.
-    	if (l == Level.FINE) {
-    	    this.logger.debug(m);
-    	} else if (l == Level.WARNING) {
-    	    this.logger.warn(m);
-    	} else if (l == Level.SEVERE) {
-    	    this.logger.error(m);
-    	} else if (l == Level.INFO) {
-    	    this.logger.info(m);
+    	if (level == Level.FINE) {
+    	    this.logger.debug(message);
+    	} else if (level == Level.WARNING) {
+    	    this.logger.warn(message);
+    	} else if (level == Level.SEVERE) {
+    	    this.logger.error(message);
+    	} else if (level == Level.INFO) {
+    	    this.logger.info(message);
     	} else {
-    	    this.logger.trace(m);
+    	    this.logger.trace(message);
     	}
     }
 }
