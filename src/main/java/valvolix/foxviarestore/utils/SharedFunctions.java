@@ -30,18 +30,17 @@ public class SharedFunctions{
 
 	/**
 	 * Pads to centre within 53 columns, e.g. a 13-character line gets (53-13)/2 = 20 spaces. Lines
-	 * 53 or more characters long get no padding, because p is zero or negative.
+	 * 53 or more characters long get no padding, because padding is zero or negative.
 	 */
-	private static void logCentered(String m) {
-		int lW = 53;
-		int mW = m.length();
-		int p = (lW - mW) / 2;
-		StringBuilder pM = new StringBuilder();
-		for (int i = 0; i < p; i++) {
-			pM.append(" ");
+	private static void logCentered(String message) {
+		int lineWidth = 53;
+		int padding = (lineWidth - message.length()) / 2;
+		StringBuilder paddedMessage = new StringBuilder();
+		for (int i = 0; i < padding; i++) {
+			paddedMessage.append(" ");
 		}
-		pM.append(m);
-		logger.info(pM.toString());
+		paddedMessage.append(message);
+		logger.info(paddedMessage.toString());
 	}
  
 }
